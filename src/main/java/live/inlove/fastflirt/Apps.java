@@ -1,0 +1,20 @@
+package live.inlove.fastflirt;
+
+import a.n.a_2;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Application entry point that hooks into base-context attachment.
+ */
+public final class Apps extends Application {
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super.attachBaseContext, so the base context is already set.
+        a_2.b(this);
+    }
+
+}
