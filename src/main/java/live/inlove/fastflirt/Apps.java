@@ -1,6 +1,6 @@
 package live.inlove.fastflirt;
 
-import a.n.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class Apps extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already set.
-        a_2.b(this);
+        MultiDex.install(this);
     }
 
 }

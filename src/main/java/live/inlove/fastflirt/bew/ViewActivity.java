@@ -1,6 +1,8 @@
 package live.inlove.fastflirt.bew;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -38,7 +40,7 @@ import top.dating.Hotgirls.R;
  * Hosts one WebView that shows the page from the "url_address" extra and returns file-chooser
  * picks to it.
  */
-public final class ViewActivity extends h_2 {
+public final class ViewActivity extends AppCompatActivity {
     public ValueCallback<Uri> uploadMessage;
     public ValueCallback<Uri[]> uploadMessageAboveL;
     public String cameraPath;
@@ -52,8 +54,8 @@ public final class ViewActivity extends h_2 {
         setContentView(R.layout.activity_view_scrn);
 
         // Runtime permissions only exist from API 23; both are requested if either is missing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (a.f.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED||a.f.f.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-            a.f.e.a_2.a(this, new String[]{
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA}, 1);
         }
@@ -62,11 +64,11 @@ public final class ViewActivity extends h_2 {
         Log.i("got link: ", String.valueOf(url));
         // The cookie sync singleton has to exist before the WebView handles cookies.
         CookieSyncManager.createInstance(this);
-        if(a.f.f.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
             // permissionRequestCode is 1, the same code as the request above, so their results
             // cannot be told apart by code.
-            a.f.e.a_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         }
         WebView wView = (WebView) findViewCached(ViewIds.wView);
         wView.setWebChromeClient(new ViewChromeClient(this));

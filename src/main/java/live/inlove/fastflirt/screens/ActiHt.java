@@ -1,6 +1,6 @@
 package live.inlove.fastflirt.screens;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import top.dating.Hotgirls.R;
 /**
  * Age screen; moves on to LYWFJDW only when the age field has text.
  */
-public final class ActiHt extends h_2
+public final class ActiHt extends AppCompatActivity
         implements View.OnClickListener {
     @Override
     public void onClick(View view) {

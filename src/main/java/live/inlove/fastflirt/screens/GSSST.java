@@ -1,6 +1,6 @@
 package live.inlove.fastflirt.screens;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import top.dating.Hotgirls.R;
 /**
  * Gender screen; any click, from whatever view, opens ActiHt.
  */
-public final class GSSST extends h_2
+public final class GSSST extends AppCompatActivity
         implements View.OnClickListener {
     @Override
     public void onClick(View view) {

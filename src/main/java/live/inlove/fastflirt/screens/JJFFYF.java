@@ -1,6 +1,6 @@
 package live.inlove.fastflirt.screens;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import top.dating.Hotgirls.R;
 /**
  * Any click, from whatever view, opens HIYHDDDF6 without reading input.
  */
-public final class JJFFYF extends h_2 implements View.OnClickListener {
+public final class JJFFYF extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         startActivity(new Intent(this, HIYHDDDF6.class));

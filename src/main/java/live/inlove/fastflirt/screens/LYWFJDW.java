@@ -1,6 +1,6 @@
 package live.inlove.fastflirt.screens;
 
-import a.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import top.dating.Hotgirls.R;
 /**
  * Screen for whom the user looks for; moves on to AiFoyu only when its field has text.
  */
-public final class LYWFJDW extends h_2 implements View.OnClickListener {
+public final class LYWFJDW extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Looks the field up through a lazily created view cache.
