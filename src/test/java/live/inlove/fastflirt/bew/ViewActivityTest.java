@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -96,7 +97,7 @@ public class ViewActivityTest {
         ShadowActivity.IntentForResult chooser = requestFile(activity, received);
         Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
         assertTrue(activity.cameraPath.startsWith("file:"));
-        assertEquals(Uri.parse(activity.cameraPath), camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+        assertEquals(Uri.parse(activity.cameraPath), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{Uri.parse(activity.cameraPath)}, received[0]);
     }

@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import top.dating.Hotgirls.R;
-
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     /** Opens the screen, types the answer into its field if it has one and taps its button. */
