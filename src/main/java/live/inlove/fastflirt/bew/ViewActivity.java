@@ -138,8 +138,8 @@ public final class ViewActivity extends AppCompatActivity {
                 if (requestCode == fileChooserRequestCode) {
                     if (null == uploadMessageAboveL)
                         return;
-                    // A camera capture can return no intent, so cameraPath stands in as the result
-                    // when it is set.
+                    // A camera capture can return no intent, or one without data, so cameraPath stands
+                    // in as the result when it is set.
                     if (data == null) {
 
                         if (cameraPath != null) {
@@ -150,6 +150,8 @@ public final class ViewActivity extends AppCompatActivity {
                         String dataString = data.getDataString();
                         if (dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
+                        } else if (cameraPath != null) {
+                            results = new Uri[]{Uri.parse(cameraPath)};
                         }
                     }
                 }
@@ -165,8 +167,11 @@ public final class ViewActivity extends AppCompatActivity {
             if (requestCode == fileChooserRequestCode) {
                 if (null == uploadMessage)
                     return;
-                // A cancelled or empty result is reported as null.
+                // A cancelled result is reported as null; a camera capture returns no data, so
+                // cameraPath stands in when it is set.
                 Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
+                if (result == null && resultCode == RESULT_OK && cameraPath != null)
+                    result = Uri.parse(cameraPath);
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(result);
                 }

@@ -100,6 +100,12 @@ public class ViewActivityTest {
         assertEquals(Uri.parse(activity.cameraPath), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{Uri.parse(activity.cameraPath)}, received[0]);
+
+        // A camera app may also return an intent that carries no data.
+        received[0] = null;
+        chooser = requestFile(activity, received);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{Uri.parse(activity.cameraPath)}, received[0]);
     }
 
     @Test
