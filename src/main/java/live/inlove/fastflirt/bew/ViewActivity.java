@@ -24,7 +24,6 @@ import android.webkit.WebHistoryItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.core.main.ViewIds;
 import app.core.main.web.ViewChromeClient;
 import app.core.main.web.ViewWebClient;
 
@@ -70,7 +69,7 @@ public final class ViewActivity extends AppCompatActivity {
             // cannot be told apart by code.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         }
-        WebView wView = (WebView) findViewCached(ViewIds.wView);
+        WebView wView = (WebView) findViewCached(R.id.wView);
         wView.setWebChromeClient(new ViewChromeClient(this));
 
 
@@ -226,7 +225,7 @@ public final class ViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        WebView wView = (WebView) findViewCached(ViewIds.wView);
+        WebView wView = (WebView) findViewCached(R.id.wView);
         // From the first history entry onward, going back onto the start url finishes the activity
         // instead of reloading that page.
         if (wView.canGoBack()) {
@@ -250,7 +249,7 @@ public final class ViewActivity extends AppCompatActivity {
         // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK; the same rule as onBackPressed
         // applies.
         if (event.getAction() == 0 && keyCode == 4) {
-            WebView wView = (WebView) findViewCached(ViewIds.wView);
+            WebView wView = (WebView) findViewCached(R.id.wView);
             if (wView.canGoBack()) {
                 {
                     WebBackForwardList backForwardList = wView.copyBackForwardList();

@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.main.ViewIds;
-
 import java.util.HashMap;
 
 import top.dating.Hotgirls.R;
@@ -23,7 +21,7 @@ public final class ActiHt extends AppCompatActivity
     @Override
     public void onClick(View view) {
         // Looks the field up through a lazily created view cache.
-        int etAgeId = ViewIds.etAge;
+        int etAgeId = R.id.etAge;
         // The cache is created on first click and keeps the field across later clicks.
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.main.ViewIds;
-
 import java.util.HashMap;
 
 import top.dating.Hotgirls.R;
@@ -22,7 +20,7 @@ public final class AiFoyu extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Looks the field up through a lazily created view cache.
-        int etAgeLookingForId = ViewIds.etAgeLookingFor;
+        int etAgeLookingForId = R.id.etAgeLookingFor;
         // The cache is created on first click and keeps the field across later clicks.
         if (viewCache == null) {
             viewCache = new HashMap();

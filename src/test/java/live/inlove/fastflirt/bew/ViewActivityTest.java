@@ -17,14 +17,14 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.core.main.ViewIds;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import top.dating.Hotgirls.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewActivityTest {
@@ -41,7 +41,7 @@ public class ViewActivityTest {
     }
 
     private static WebView webView(ViewActivity activity) {
-        return activity.findViewById(ViewIds.wView);
+        return activity.findViewById(R.id.wView);
     }
 
     /** The page's file request; returns the chooser that it started. */

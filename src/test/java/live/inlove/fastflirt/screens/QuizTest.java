@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.core.main.ViewIds;
-
 import live.inlove.fastflirt.bew.ViewActivity;
 
 import org.junit.Test;
@@ -18,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import top.dating.Hotgirls.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -43,17 +43,17 @@ public class QuizTest {
 
     @Test
     public void ageOpensWhoYouLookFor() {
-        assertOpens(LYWFJDW.class, answer(ActiHt.class, ViewIds.etAge, "25"));
+        assertOpens(LYWFJDW.class, answer(ActiHt.class, R.id.etAge, "25"));
     }
 
     @Test
     public void whoYouLookForOpensTheirAge() {
-        assertOpens(AiFoyu.class, answer(LYWFJDW.class, ViewIds.etWitchLookingFor, "a woman"));
+        assertOpens(AiFoyu.class, answer(LYWFJDW.class, R.id.etWitchLookingFor, "a woman"));
     }
 
     @Test
     public void theirAgeOpensFound() {
-        assertOpens(JJFFYF.class, answer(AiFoyu.class, ViewIds.etAgeLookingFor, "30"));
+        assertOpens(JJFFYF.class, answer(AiFoyu.class, R.id.etAgeLookingFor, "30"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class QuizTest {
 
     @Test
     public void anEmptyFieldShowsTheToastAndOpensNothing() {
-        assertNull(answer(ActiHt.class, ViewIds.etAge, ""));
+        assertNull(answer(ActiHt.class, R.id.etAge, ""));
         assertEquals("Please input data", ShadowToast.getTextOfLatestToast());
     }
 }
