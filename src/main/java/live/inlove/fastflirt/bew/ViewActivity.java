@@ -56,7 +56,7 @@ public final class ViewActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA}, 1);
+                    Manifest.permission.CAMERA}, permissionRequestCode);
         }
         // Null when the extra is absent; String.valueOf logs "null" rather than throwing.
         url = getIntent().getStringExtra("url_address");
@@ -189,7 +189,7 @@ public final class ViewActivity extends AppCompatActivity {
         // part, so two captures in one second still differ.
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
         String imageFileName = "img_" + timeStamp + '_';
-        File storageDir = Environment.getExternalStoragePublicDirectory("Pictures");
+        File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // Throws IOException if the pictures directory cannot be written.
         File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
         return imageFile;
@@ -246,9 +246,8 @@ public final class ViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK; the same rule as onBackPressed
-        // applies.
-        if (event.getAction() == 0 && keyCode == 4) {
+        // The same rule as onBackPressed applies.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             WebView wView = (WebView) findViewCached(R.id.wView);
             if (wView.canGoBack()) {
                 {

@@ -37,8 +37,7 @@ public final class ActiHt extends AppCompatActivity
             startActivity(new Intent(this, LYWFJDW.class));
         } else {
             String m = getString(R.string.please_input_data);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(this, m, 0);
+            Toast toast = Toast.makeText(this, m, Toast.LENGTH_SHORT);
             toast.show();
         }
     }

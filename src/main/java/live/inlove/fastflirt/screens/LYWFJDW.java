@@ -36,8 +36,7 @@ public final class LYWFJDW extends AppCompatActivity implements View.OnClickList
             startActivity(new Intent(this, AiFoyu.class));
         } else {
             String m = getString(R.string.please_input_data);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(this, m, 0);
+            Toast toast = Toast.makeText(this, m, Toast.LENGTH_SHORT);
             toast.show();
         }
     }
